@@ -152,8 +152,6 @@ public class NickCommand implements CommandExecutor {
 				}
 			}
 		}
-		// Every branch that falls through returns false, which Bukkit treats as wrong usage; only
-		// the console rejection and "set" without a nick return true.
-		return false;
+		return true;
 	}
 }
