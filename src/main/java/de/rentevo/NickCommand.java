@@ -62,14 +62,14 @@ public class NickCommand implements CommandExecutor {
 					if (player.hasPermission("nick.nick.other") || player.isOp()) {
 
 						// Matches online players only; an offline or unknown name gives null.
-						Player c = Bukkit.getPlayer(args[2]);
+						Player target = Bukkit.getPlayer(args[2]);
 
-						if (c != null) {
+						if (target != null) {
 
-							Main.getMain().setNick(c, args[1]);
+							Main.getMain().setNick(target, args[1]);
 
 							player.sendMessage(prefix + ChatColor.GREEN + "Du hast den namen von " + ChatColor.RED
-									+ c.getName() + ChatColor.GOLD + " geändert zu "
+									+ target.getName() + ChatColor.GOLD + " geändert zu "
 									+ ChatColor.translateAlternateColorCodes('&', args[1]));
 						} else {
 
@@ -96,18 +96,18 @@ public class NickCommand implements CommandExecutor {
 				} else if (args.length == 2) {
 
 					if (player.hasPermission("nick.check.other")) {
-						Player c = Bukkit.getPlayer(args[1]);
+						Player target = Bukkit.getPlayer(args[1]);
 
-						if (c != null) {
+						if (target != null) {
 
-							if (Main.getMain().hasNick(c)) {
+							if (Main.getMain().hasNick(target)) {
 
-								player.sendMessage(prefix + ChatColor.RED + c.getName() + ChatColor.GREEN
+								player.sendMessage(prefix + ChatColor.RED + target.getName() + ChatColor.GREEN
 										+ " Aktiever nickname is "
-																+ ChatColor.translateAlternateColorCodes('&', Main.getMain().getData().getString(c.getUniqueId().toString())));
+																+ ChatColor.translateAlternateColorCodes('&', Main.getMain().getData().getString(target.getUniqueId().toString())));
 							} else {
 
-								player.sendMessage(prefix + ChatColor.RED + c.getName() + ChatColor.GREEN
+								player.sendMessage(prefix + ChatColor.RED + target.getName() + ChatColor.GREEN
 										+ " Der Spieler hat keinen Aktiven Nickname.");
 							}
 						} else {
@@ -132,18 +132,18 @@ public class NickCommand implements CommandExecutor {
 				}else if(args.length ==2) {
 					if (player.hasPermission("nick.reset.other")) {
 						
-						Player c = Bukkit.getPlayer(args[1]);
+						Player target = Bukkit.getPlayer(args[1]);
 
-						if (c != null) {
+						if (target != null) {
 
-							if (Main.getMain().hasNick(c)) {
+							if (Main.getMain().hasNick(target)) {
 
-								Main.getMain().resetNick(c);
+								Main.getMain().resetNick(target);
 								
-								player.sendMessage(prefix + ChatColor.GREEN+ "zurück gesetzt " + ChatColor.RED + c.getName() + ChatColor.GREEN +"nick.");
+								player.sendMessage(prefix + ChatColor.GREEN+ "zurück gesetzt " + ChatColor.RED + target.getName() + ChatColor.GREEN +"nick.");
 
 							} else {
-								player.sendMessage(prefix + ChatColor.RED + c.getName() + ChatColor.GREEN+" Der Spieler hat keinen Nickname.");
+								player.sendMessage(prefix + ChatColor.RED + target.getName() + ChatColor.GREEN+" Der Spieler hat keinen Nickname.");
 							}
 						} else {
 							player.sendMessage(prefix + ChatColor.RED + "Spieler nicht gefunden " + args[1] + "!");
